@@ -24,7 +24,7 @@ public class Cancion extends AppCompatActivity {
 
     /**
      * Static so the button handlers and lifecycle callbacks all share one player; each onCreate
-     * overwrites it with the player for the song just picked.
+     * releases the previous one and overwrites it with the player for the song just picked.
      */
     public static MediaPlayer mp; //Reproductor de MUSICA
 
@@ -66,6 +66,7 @@ public class Cancion extends AppCompatActivity {
         mostrarTitulo(number, titulocancion, listasong);
 
         //CARGA DE MEDIA PLAYER
+        if (mp != null) mp.release(); //Libera el reproductor de la canción anterior
         switch(number) {
             case "0":
                 //Instancia el MediaPlayer en la variable estática

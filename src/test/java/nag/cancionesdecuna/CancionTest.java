@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -79,8 +80,10 @@ public class CancionTest {
     @Test
     public void volverAndBackReturnToTheList() {
         Cancion byButton = open(0).get();
+        MediaPlayer left = Cancion.mp;
         click(byButton, R.string.volver);
         Cancion byKey = open(0).get();
+        assertEquals(State.END, shadowOf(left).getState());
         byKey.onBackPressed();
         for (Cancion cancion : new Cancion[] {byButton, byKey}) {
             assertTrue(cancion.isFinishing());
