@@ -37,7 +37,7 @@ public class Cancion extends AppCompatActivity {
         // and title agree.
         Lista listasong = new Lista();
 
-        titulocancion = (TextView)findViewById(R.id.titulocancion);
+        titulocancion = findViewById(R.id.titulocancion);
 
         banerz = findViewById(R.id.bannerz);
 
