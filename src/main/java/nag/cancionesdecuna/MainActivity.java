@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
 
         listview.setAdapter(adapter);
 
-        listview.setOnItemClickListener((adapter1, v, position, id) -> {
+        listview.setOnItemClickListener((parent, v, position, id) -> {
             final Intent intent = new Intent(listview.getContext(), Cancion.class);
             // Sent as a string because Cancion switches on string values.
             intent.putExtra("a", String.valueOf(position));
